@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not served by any registry): only what the mod and its host call. Rendering is plain: nothing is drawn.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+	/** getPositionTexShader: there are no shaders in the stand-in */
+	public static ShaderInstance m_172817_() {
+		return null;
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.20.1 (not served by any registry): only what the mod and its host call.
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+	private final List<ServerPlayer> players = new ArrayList<>();
+
+	/** getPlayers */
+	public List<ServerPlayer> m_11314_() {
+		return players;
+	}
+
+	/** broadcastSystemMessage */
+	public void m_240416_(Component message, boolean overlay) {
+		for (ServerPlayer player : players)
+			player.m_5661_(message, overlay);
+	}
+}

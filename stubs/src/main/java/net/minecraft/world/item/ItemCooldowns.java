@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.1 (not served by any registry): only what the mod and its host call.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+	private final Map<Item, Integer> endTicks = new HashMap<>();
+	private int tickCount;
+
+	/** isOnCooldown */
+	public boolean m_41519_(Item item) {
+		return endTicks.getOrDefault(item, 0) > tickCount;
+	}
+
+	/** addCooldown */
+	public void m_41524_(Item item, int ticks) {
+		endTicks.put(item, tickCount + ticks);
+	}
+
+	public void m_41518_() {
+		tickCount++;
+		endTicks.values().removeIf(end -> end <= tickCount);
+	}
+}

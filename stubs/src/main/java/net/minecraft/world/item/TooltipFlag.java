@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 (not served by any registry): only what the mod and its host call.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+	/** isAdvanced */
+	boolean m_7050_();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (not served by any registry): only what the mod and its host call.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+	/** empty */
+	static CollisionContext m_82749_() {
+		return new CollisionContext() {
+		};
+	}
+}

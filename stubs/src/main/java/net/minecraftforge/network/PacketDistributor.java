@@ -1,0 +1,17 @@
+// Stand-in for Forge 47 (not served by any registry): only what the mod and its host call.
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class PacketDistributor<T> {
+	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+
+	public PacketTarget with(Supplier<T> target) {
+		return new PacketTarget((ServerPlayer) target.get());
+	}
+
+	public record PacketTarget(ServerPlayer player) {
+	}
+}
