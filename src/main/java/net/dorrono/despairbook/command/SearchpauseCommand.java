@@ -19,7 +19,7 @@ public class SearchpauseCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// The requires predicate gates the literal and its bool argument together.
-		event.getDispatcher().register(Commands.<CommandSourceStack>m_82127_("search pause").requires(s -> s.m_6761_(2)).then(Commands.m_82129_("name", BoolArgumentType.bool()).executes(arguments -> {
+		event.getDispatcher().register(Commands.<CommandSourceStack>m_82127_("search_pause").requires(s -> s.m_6761_(2)).then(Commands.m_82129_("name", BoolArgumentType.bool()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
 			arguments.getSource().m_81371_().m_7096_();
 			arguments.getSource().m_81371_().m_7098_();
