@@ -39,13 +39,17 @@ public final class MixinHost {
 		StandInMixinService service = (StandInMixinService) MixinService.getService();
 		for (String config : configsFromManifests())
 			Mixins.addConfiguration(config);
+		// The queue of configs empties as Mixin selects them, so they are taken now.
+		List<Config> configs = List.copyOf(Mixins.getConfigs());
 		service.phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);
 		IMixinTransformer transformer = service.transformerFactory.createTransformer();
 		// Asking about any class makes Mixin select and prepare the configs, so their targets are known.
 		transformer.couldTransformClass(MixinEnvironment.getCurrentEnvironment(), MixinHost.class.getName());
 		Set<String> targets = new TreeSet<>();
-		for (Config config : Mixins.getConfigs())
+		for (Config config : configs)
 			targets.addAll(config.getConfig().getTargets());
+		if (targets.isEmpty())
+			throw new IllegalStateException("No mixin targets found in the configs " + configs);
 		for (String target : targets)
 			define(target, transformer.transformClassBytes(target, target, read(target)), targets);
 		applied = true;
