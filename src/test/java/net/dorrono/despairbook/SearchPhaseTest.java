@@ -100,4 +100,28 @@ class SearchPhaseTest {
 		assertEquals(1, output("[to Alex, action bar] ").size());
 		assertEquals(0, output("[to Steve, action bar] ").size());
 	}
+
+	@Test
+	void pagerCallsTheOpsThenCoolsDown() {
+		alex.m_150109_().m_6836_(0, new ItemStack(DespairbookModItems.PAGER.get()));
+		alex.m_150109_().f_35977_ = 0;
+		alex.useItem(InteractionHand.MAIN_HAND);
+		alex.useItem(InteractionHand.MAIN_HAND);
+		assertEquals(List.of("[to Steve] \u00A74Alex\u00A76\u547c\u53eb\u9ed1\u767d\u718a"), output("[to Steve] "));
+		assertEquals(0, output("[to Alex] ").size());
+		host.tick(1200);
+		alex.useItem(InteractionHand.MAIN_HAND);
+		assertEquals(2, output("[to Steve] ").size());
+	}
+
+	@Test
+	void searchPenHasTwoUsesAndThreeDescriptionLines() {
+		ItemStack pen = new ItemStack(DespairbookModItems.SEARCH_PEN.get());
+		assertEquals(2, pen.m_41720_().m_41462_());
+		List<String> lines = pen.m_41651_(steve, () -> false).stream().map(c -> c.getString()).toList();
+		assertEquals(4, lines.size());
+		for (int i = 0; i < 3; i++)
+			assertEquals(net.minecraft.network.chat.Component.m_237115_("item.despairbook.search_pen.description_" + i).getString(), lines.get(i + 1));
+		assertFalse(lines.get(1).startsWith("item."), "the description is translated");
+	}
 }
