@@ -44,9 +44,6 @@ public class CommandDispatcher<S> {
 		return Collections.unmodifiableList(names);
 	}
 
-	public RootCommandNode<S> getRoot() {
-		return root;
-	}
 
 	/** Parses the input (no leading slash) word by word and runs the command it reaches. */
 	public int execute(String input, S source) throws CommandSyntaxException {

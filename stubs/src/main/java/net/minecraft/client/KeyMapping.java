@@ -9,14 +9,12 @@ public class KeyMapping {
 	public static final List<KeyMapping> REGISTERED = new ArrayList<>();
 	private final String name;
 	private final int keyCode;
-	private final String category;
 	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
 		this.keyCode = keyCode;
-		this.category = category;
 	}
 
 	/** The GLFW key pressed or released: registered mappings on that key hear of it. */
@@ -34,9 +32,6 @@ public class KeyMapping {
 		isDown = down;
 	}
 
-	public boolean m_90857_() {
-		return isDown;
-	}
 
 	/** consumeClick */
 	public boolean m_90859_() {
@@ -51,9 +46,6 @@ public class KeyMapping {
 		return name;
 	}
 
-	public String m_90858_() {
-		return category;
-	}
 
 	public int keyCode() {
 		return keyCode;

@@ -52,9 +52,6 @@ public class Minecraft {
 		return instance;
 	}
 
-	public Window m_91268_() {
-		return window;
-	}
 
 	/** setScreen */
 	public void m_91152_(Screen screen) {

@@ -47,10 +47,6 @@ public class CommandSourceStack {
 		return entity;
 	}
 
-	/** getLevel */
-	public ServerLevel m_81372_() {
-		return level;
-	}
 
 	/** getTextName */
 	public String m_81368_() {

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
@@ -28,7 +27,6 @@ public class MinecraftServer implements CommandSource {
 	private final Map<String, CompoundTag> savedData;
 	private final ServerLevel level;
 	private final List<String> output = new ArrayList<>();
-	private Consumer<String> printer = System.out::println;
 	private int tickCount;
 
 	/** savedData: what an earlier save of this world left, or an empty map for a new world. */
@@ -53,9 +51,6 @@ public class MinecraftServer implements CommandSource {
 		return tickCount;
 	}
 
-	public void setPrinter(Consumer<String> printer) {
-		this.printer = printer;
-	}
 
 	public List<String> output() {
 		return output;
@@ -63,7 +58,7 @@ public class MinecraftServer implements CommandSource {
 
 	public void out(String line) {
 		output.add(line);
-		printer.accept(line);
+		System.out.println(line);
 	}
 
 	/** The console's own command source, at permission level 4. */

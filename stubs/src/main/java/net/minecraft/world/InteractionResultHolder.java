@@ -15,10 +15,6 @@ public class InteractionResultHolder<T> {
 		return new InteractionResultHolder<>(false, object);
 	}
 
-	/** success */
-	public static <T> InteractionResultHolder<T> m_19090_(T object) {
-		return new InteractionResultHolder<>(true, object);
-	}
 
 	/** getObject */
 	public T m_19095_() {

@@ -24,12 +24,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@SuppressWarnings("unchecked")
-	public static <V> ForgeRegistry<V> byKey(ResourceKey<? extends Registry<V>> key) {
-		for (ForgeRegistry<?> registry : ALL)
-			if (registry.key.equals(key))
-				return (ForgeRegistry<V>) registry;
-		throw new IllegalArgumentException("No registry " + key);
-	}
 
 	@Override
 	public ResourceKey<Registry<V>> getRegistryKey() {

@@ -61,9 +61,6 @@ public abstract class LivingEntity extends Entity {
 		this.health = health;
 	}
 
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
 
 	@Override
 	public void m_8119_() {

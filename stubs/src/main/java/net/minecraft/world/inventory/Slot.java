@@ -20,9 +20,6 @@ public class Slot {
 		this.f_40221_ = y;
 	}
 
-	public int getContainerSlot() {
-		return slot;
-	}
 
 	/** getItem */
 	public ItemStack m_7993_() {

@@ -14,9 +14,6 @@ public class BlockItem extends Item {
 		f_41373_.put(block, this);
 	}
 
-	public Block m_40614_() {
-		return block;
-	}
 
 	/** place: the block's placement state goes at the clicked position and one item is used */
 	public boolean m_40576_(BlockPlaceContext context) {

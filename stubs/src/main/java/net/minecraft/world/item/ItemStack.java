@@ -97,9 +97,6 @@ public final class ItemStack {
 		return copy;
 	}
 
-	public CompoundTag m_41783_() {
-		return tag;
-	}
 
 	/** getOrCreateTag */
 	public CompoundTag m_41784_() {

@@ -17,7 +17,4 @@ public class VoxelShape {
 			consumer.m_83161_(b[0], b[1], b[2], b[3], b[4], b[5]);
 	}
 
-	public boolean m_83281_() {
-		return boxes.isEmpty();
-	}
 }

@@ -7,38 +7,22 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
-	private final BlockEntityType<?> type;
 	/** worldPosition */
 	protected final BlockPos f_58858_;
 	/** level */
 	protected Level f_58857_;
-	private BlockState blockState;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-		this.type = type;
 		this.f_58858_ = pos;
-		this.blockState = state;
 	}
 
-	public BlockEntityType<?> m_58903_() {
-		return type;
-	}
 
-	public Level m_58904_() {
-		return f_58857_;
-	}
 
 	public void m_142339_(Level level) {
 		f_58857_ = level;
 	}
 
-	public BlockPos m_58899_() {
-		return f_58858_;
-	}
 
-	public BlockState m_58900_() {
-		return blockState;
-	}
 
 	/** load */
 	public void m_142466_(CompoundTag tag) {
