@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -19,7 +18,6 @@ import net.dorrono.despairbook.init.DespairbookModBlocks;
 import net.dorrono.despairbook.init.DespairbookModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.BlockItem;
@@ -30,10 +28,9 @@ import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.shapes.VoxelShape;
-import standin.Host;
 
 /** J21: the book container blocks placed, turned, mirrored, read by comparators, saved and broken. */
-class BookBlockTest {
+class BookBlockTest extends HostTest {
 	static List<String> boxes(VoxelShape shape) {
 		List<String> boxes = new ArrayList<>();
 		shape.m_83286_((x1, y1, z1, x2, y2, z2) -> boxes.add(String.format("%.4f %.4f %.4f %.4f %.4f %.4f", x1, y1, z1, x2, y2, z2)));
@@ -42,8 +39,6 @@ class BookBlockTest {
 
 	@Test
 	void placedBlockFacesThePlacerKeepsItsItemsAndDropsThemWhenBroken() {
-		Host host = new Host(new HashMap<>());
-		ServerPlayer steve = host.join("Steve", 2);
 		steve.m_146922_(90);
 		steve.m_150109_().m_6836_(0, new ItemStack(DespairbookModItems.COMPLETION_BLOCK.get()));
 		BlockPos pos = new BlockPos(0, 64, 0);
@@ -72,7 +67,6 @@ class BookBlockTest {
 
 	@Test
 	void eachFacingHasItsOutlineAndOneCollisionShape() {
-		new Host(new HashMap<>());
 		Block block = DespairbookModBlocks.SEARCH_BLOCK.get();
 		BlockState north = block.m_49966_();
 		BlockState east = north.m_61124_(BaseContainerBlock.FACING, Direction.EAST);

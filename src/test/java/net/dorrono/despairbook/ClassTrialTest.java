@@ -4,30 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.HashMap;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.dorrono.despairbook.init.DespairbookModMobEffects;
 import net.dorrono.despairbook.network.DespairbookModVariables.WorldVariables;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
-import standin.Host;
 
 /** J4-J7, J18-J20: the class trial, its countdown and effects, and what the HUD draws of them. */
-class ClassTrialTest {
-	Host host;
-	ServerPlayer steve, alex;
-
-	@BeforeEach
-	void boot() {
-		host = new Host(new HashMap<>());
-		steve = host.join("Steve", 2);
-		alex = host.join("Alex", 0);
-	}
-
+class ClassTrialTest extends HostTest {
 	WorldVariables vars() {
 		return WorldVariables.get(host.level);
 	}

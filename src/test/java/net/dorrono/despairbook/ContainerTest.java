@@ -6,10 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.HashMap;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
@@ -37,17 +35,7 @@ import net.minecraftforge.network.NetworkHooks;
 import standin.Host;
 
 /** J15, J17, J22: the evidence chest, clicks blocked during the search phase, the Asdjhj screen. */
-class ContainerTest {
-	Host host;
-	ServerPlayer steve, alex;
-
-	@BeforeEach
-	void boot() {
-		host = new Host(new HashMap<>());
-		steve = host.join("Steve", 2);
-		alex = host.join("Alex", 0);
-	}
-
+class ContainerTest extends HostTest {
 	void pressP() {
 		host.client.key(GLFW.GLFW_KEY_P, true);
 		host.client.key(GLFW.GLFW_KEY_P, false);

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -23,10 +22,9 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
-import standin.Host;
 
 /** J1: booting through the host registers everything the mod sets out. */
-class ModLoadTest {
+class ModLoadTest extends HostTest {
 	private static void assertRegistered(IForgeRegistry<?> registry, String... paths) {
 		for (String path : paths)
 			assertNotNull(registry.getValue(new ResourceLocation("despairbook", path)), path);
@@ -34,7 +32,6 @@ class ModLoadTest {
 
 	@Test
 	void bootRegistersContentMessagesKeyAndCommands() {
-		Host host = new Host(new HashMap<>());
 		assertRegistered(ForgeRegistries.BLOCKS, "search_block", "completion_block", "search_blocka");
 		assertRegistered(ForgeRegistries.BLOCK_ENTITY_TYPES, "search_block", "completion_block", "search_blocka");
 		assertRegistered(ForgeRegistries.ITEMS, "emptywordsbullet", "emptywordsbulleta", "pager", "momophone", "bb", "bb_2", "search_pen", "search_block", "completion_block", "search_blocka");

@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.HashMap;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.dorrono.despairbook.init.DespairbookModItems;
@@ -19,30 +17,15 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.RegistryObject;
-import standin.Host;
 
 /** J2, J3, J10, J16: the search phase, its pause command, item drops and container notices. */
-class SearchPhaseTest {
-	Host host;
-	ServerPlayer steve, alex;
-
-	@BeforeEach
-	void boot() {
-		host = new Host(new HashMap<>());
-		steve = host.join("Steve", 2);
-		alex = host.join("Alex", 0);
-	}
-
+class SearchPhaseTest extends HostTest {
 	static int count(ServerPlayer player, RegistryObject<Item> item) {
 		int n = 0;
 		for (int i = 0; i < player.m_150109_().m_6643_(); i++)
 			if (player.m_150109_().m_8020_(i).m_41720_() == item.get())
 				n += player.m_150109_().m_8020_(i).m_41613_();
 		return n;
-	}
-
-	List<String> output(String prefix) {
-		return host.server.output().stream().filter(l -> l.startsWith(prefix)).toList();
 	}
 
 	@Test

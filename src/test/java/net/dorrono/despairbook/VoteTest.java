@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,23 +25,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
-import standin.Host;
 
 /** J8, J9, J11, J12: seat votes, and truth bullets written, fired and voted on. */
-class VoteTest {
-	Host host;
-	ServerPlayer steve, alex;
-
+class VoteTest extends HostTest {
 	@BeforeEach
-	void boot() {
+	void clearVotes() {
 		VoteManager.clearAllVotes();
-		host = new Host(new HashMap<>());
-		steve = host.join("Steve", 2);
-		alex = host.join("Alex", 0);
-	}
-
-	List<String> output(String prefix) {
-		return host.server.output().stream().filter(l -> l.startsWith(prefix)).toList();
 	}
 
 	/** The local client types into the open screen's box and presses its button. */

@@ -12,11 +12,9 @@ import net.dorrono.despairbook.network.DespairbookModVariables.WorldVariables;
 import standin.Host;
 
 /** J23: the world variables save and load with the level, and a joining player gets them. */
-class WorldVariablesTest {
+class WorldVariablesTest extends HostTest {
 	@Test
 	void everyFieldSurvivesASaveAndReachesAJoiningPlayer() {
-		Host host = new Host(new HashMap<>());
-		host.join("Steve", 2);
 		host.run("/search true");
 		host.run("/loseitem true");
 		host.run("/classtriala true");

@@ -1,5 +1,9 @@
 package net.dorrono.despairbook.client.screens;
 
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
 import com.mojang.blaze3d.platform.GlStateManager;
 import com.mojang.blaze3d.systems.RenderSystem;
 
@@ -22,6 +26,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
@@ -36,6 +41,16 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber(Dist.CLIENT)
 public class ClassTrialOverlay {
+	/**
+	 * The frame each amplifier band picks while CLASSTRIALAA or CLASSTRIALAB runs, in the order the
+	 * bands rise. The frames cover the whole screen.
+	 */
+	private static final List<Map.Entry<Predicate<Entity>, String>> TRIAL_FRAMES = List.of(Map.entry(AsdasdasXianShiYouXiNeiDieJiaCengdxProcedure::execute, "classtrial_dx"),
+			Map.entry(AsdasdasXianShiYouXiNeiDieJiaCengdx1Procedure::execute, "classtrial_dx1"), Map.entry(AsdasdasXianShiYouXiNeiDieJiaCengdx2Procedure::execute, "classtrial_dx2"),
+			Map.entry(AsdasdasXianShiYouXiNeiDieJiaCengdx3Procedure::execute, "classtrial_dx3"), Map.entry(AsdasdasXianShiYouXiNeiDieJiaCengdx4Procedure::execute, "classtrial_dx4"),
+			Map.entry(AsdasdasXianShiYouXiNeiDieJiaCengdx5Procedure::execute, "classtrial_dx5"), Map.entry(AsdasdasXianShiYouXiNeiDieJiaCengdx6Procedure::execute, "classtrial_dx6"),
+			Map.entry(AsdasdasXianShiYouXiNeiDieJiaCengdx7Procedure::execute, "classtrial_dx7"));
+
 	@SubscribeEvent(priority = EventPriority.NORMAL)
 	public static void eventHandler(RenderGuiEvent.Pre event) {
 		int w = event.getWindow().m_85445_();
@@ -53,24 +68,10 @@ public class ClassTrialOverlay {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		if (AsdasdasXianShiYouXiNeiDieJiaCengProcedure.execute(world))
 			graphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237113_(FdsfProcedure.execute(world)), w / 2 - 60, 6, -1, false);
-		// The frames cover the whole screen, in the order the amplifier bands rise.
 		if (AsdasdasXianShiYouXiNeiDieJiaCenagProcedure.execute(entity)) {
-			if (AsdasdasXianShiYouXiNeiDieJiaCengdxProcedure.execute(entity))
-				frame(graphics, "classtrial_dx", w, h);
-			if (AsdasdasXianShiYouXiNeiDieJiaCengdx1Procedure.execute(entity))
-				frame(graphics, "classtrial_dx1", w, h);
-			if (AsdasdasXianShiYouXiNeiDieJiaCengdx2Procedure.execute(entity))
-				frame(graphics, "classtrial_dx2", w, h);
-			if (AsdasdasXianShiYouXiNeiDieJiaCengdx3Procedure.execute(entity))
-				frame(graphics, "classtrial_dx3", w, h);
-			if (AsdasdasXianShiYouXiNeiDieJiaCengdx4Procedure.execute(entity))
-				frame(graphics, "classtrial_dx4", w, h);
-			if (AsdasdasXianShiYouXiNeiDieJiaCengdx5Procedure.execute(entity))
-				frame(graphics, "classtrial_dx5", w, h);
-			if (AsdasdasXianShiYouXiNeiDieJiaCengdx6Procedure.execute(entity))
-				frame(graphics, "classtrial_dx6", w, h);
-			if (AsdasdasXianShiYouXiNeiDieJiaCengdx7Procedure.execute(entity))
-				frame(graphics, "classtrial_dx7", w, h);
+			for (Map.Entry<Predicate<Entity>, String> frame : TRIAL_FRAMES)
+				if (frame.getKey().test(entity))
+					frame(graphics, frame.getValue(), w, h);
 		}
 		if (SacsaXianShiYouXiNeiDieJiaCengProcedure.execute(entity) && SAsdasdasXianShiYouXiNeiDieJiaCengdx5Procedure.execute(entity))
 			frame(graphics, "classtrial_sdx5", w, h);
