@@ -104,7 +104,7 @@ class ContainerTest extends HostTest {
 	}
 
 	@Test
-	void chestDataKeepsOnlyItsSlotsAndSyncRejectsBadSizes() {
+	void chestDataRoundTripsAndSyncRejectsANegativeSize() {
 		ViewChestData data = ViewChestData.get(host.level);
 		data.getInventory().set(26, new ItemStack(DespairbookModItems.BB.get(), 5));
 		ViewChestData loaded = ViewChestData.load(data.m_7176_(new net.minecraft.nbt.CompoundTag()));

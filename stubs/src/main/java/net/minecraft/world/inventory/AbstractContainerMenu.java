@@ -3,6 +3,7 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -53,9 +54,9 @@ public abstract class AbstractContainerMenu {
 	public void m_38946_() {
 	}
 
-	/** removed: what the player still carries goes back to the inventory */
+	/** removed: on the server, what the player still carries goes back to the inventory */
 	public void m_6877_(Player player) {
-		if (!carried.m_41619_()) {
+		if (player instanceof ServerPlayer && !carried.m_41619_()) {
 			player.m_150109_().m_150079_(carried);
 			carried = ItemStack.f_41583_;
 		}
