@@ -133,14 +133,14 @@ public final class Host {
 	public void run(String line) {
 		line = line.trim();
 		int colon = line.indexOf(": /");
+		ServerPlayer player = colon > 0 ? player(line.substring(0, colon)) : null;
 		if (line.isEmpty()) {
 			return;
 		} else if (line.startsWith("tick ")) {
 			tick(Integer.parseInt(line.substring(5).trim()));
 		} else if (line.startsWith("/")) {
 			server.m_129892_().m_230957_(server.m_129893_(), line);
-		} else if (colon > 0 && player(line.substring(0, colon)) != null) {
-			ServerPlayer player = player(line.substring(0, colon));
+		} else if (player != null) {
 			server.m_129892_().m_230957_(player.m_20203_(), line.substring(colon + 2));
 		} else {
 			server.out("Unknown console line (\"/cmd\", \"Name: /cmd\" or \"tick N\"): " + line);
