@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -62,7 +64,15 @@ class SearchPhaseTest extends HostTest {
 		host.run("/search true");
 		steve.m_150109_().f_35977_ = alex.m_150109_().f_35977_ = 0;
 		ItemStack pen = alex.m_150109_().m_8020_(0).m_41777_();
-		assertNull(alex.tossSelected(true));
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			assertNull(alex.tossSelected(true));
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString().contains("[DespairBook] Stopped Alex from dropping an item"), printed.toString());
 		assertTrue(ItemStack.m_150942_(pen, alex.m_150109_().m_8020_(0)), "back in the inventory");
 		assertEquals(1, output("[to Alex, action bar] ").size());
 		assertTrue(steve.tossSelected(true) instanceof ItemEntity, "an op's toss drops");

@@ -69,7 +69,9 @@ public class MutableComponent implements Component {
 				value = "%";
 			} else {
 				int index = m.group(1) != null ? Integer.parseInt(m.group(1)) - 1 : next++;
-				Object arg = index < args.length ? args[index] : "";
+				if (index >= args.length)
+					return pattern; // as the game does: a pattern short of its arguments shows as it stands
+				Object arg = args[index];
 				value = arg instanceof Component c ? c.getString() : String.valueOf(arg);
 			}
 			m.appendReplacement(out, Matcher.quoteReplacement(value));
