@@ -28,8 +28,7 @@ public class ViewChestInit {
         event.register(ForgeRegistries.Keys.MENU_TYPES, helper -> {
             VIEW_CHEST = IForgeMenuType.create(ViewChestMenu::new);
             helper.register(
-                    ResourceLocation.fromNamespaceAndPath(
-                            "despairbook", "view_chest"),
+                    new ResourceLocation("despairbook", "view_chest"),
                     VIEW_CHEST
             );
         });
