@@ -66,7 +66,7 @@ class BookBlockTest extends HostTest {
 	}
 
 	@Test
-	void eachFacingHasItsOutlineAndOneCollisionShape() {
+	void eachFacingTurnsItsOutlineAndCollisionShape() {
 		Block block = DespairbookModBlocks.SEARCH_BLOCK.get();
 		BlockState north = block.m_49966_();
 		BlockState east = north.m_61124_(BaseContainerBlock.FACING, Direction.EAST);
@@ -77,6 +77,6 @@ class BookBlockTest extends HostTest {
 		// The base x 0..1, z 7/16..9/16 turns a quarter to x 7/16..9/16, z 0..1.
 		assertEquals("0.4375 0.0000 0.0000 0.5625 0.0625 1.0000", eastBoxes.get(0));
 		assertEquals(northBoxes, boxes(block.m_5940_(north.m_61124_(BaseContainerBlock.FACING, Direction.SOUTH).m_60717_(Rotation.CLOCKWISE_180), null, null, null)));
-		assertEquals(boxes(block.m_5939_(north, null, null, null)), boxes(block.m_5939_(east, null, null, null)));
+		assertEquals(eastBoxes.get(0), boxes(block.m_5939_(east, null, null, null)).get(0), "the collision turns with the outline");
 	}
 }

@@ -40,8 +40,8 @@ public abstract class BaseContainerBlock extends Block implements EntityBlock {
     private static final VoxelShape COLLISION_SHAPE;
 
     static {
-         // Coordinates are in sixteenths of a block. This shape is built once and is not turned
-         // with FACING.
+         // Coordinates are in sixteenths of a block. This is the north collision shape; it is
+         // turned with FACING like the outlines.
          COLLISION_SHAPE = Shapes.m_83124_(Block.m_49796_(0,0,7,16,1,9), Block.m_49796_(1,1,7,15,14,9), Block.m_49796_(2,1,7.5,14,17,8.5));
 
         // Only the north outline is written out; the other three are derived from it below. Some
@@ -194,8 +194,8 @@ public abstract class BaseContainerBlock extends Block implements EntityBlock {
 
     @Override
     public VoxelShape m_5939_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        // The same fixed shape is used for every facing.
-        return COLLISION_SHAPE;
+        // The north shape turned to the block's facing, as the outline is.
+        return rotateShape(Direction.NORTH, state.m_61143_(FACING), COLLISION_SHAPE);
     }
 
     /**
