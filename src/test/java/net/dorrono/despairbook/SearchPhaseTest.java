@@ -16,6 +16,7 @@ import net.dorrono.despairbook.network.DespairbookModVariables.WorldVariables;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.RegistryObject;
@@ -75,6 +76,11 @@ class SearchPhaseTest extends HostTest {
 		assertTrue(printed.toString().contains("[DespairBook] Stopped Alex from dropping an item"), printed.toString());
 		assertTrue(ItemStack.m_150942_(pen, alex.m_150109_().m_8020_(0)), "back in the inventory");
 		assertEquals(1, output("[to Alex, action bar] ").size());
+		for (int i = 1; i < 36; i++)
+			alex.m_150109_().m_6836_(i, new ItemStack(DespairbookModItems.BB.get(), 64));
+		alex.f_36096_.m_142503_(new ItemStack(DespairbookModItems.BB.get()));
+		alex.f_36096_.m_150399_(-999, 0, ClickType.PICKUP, alex);
+		assertEquals(1, host.level.entities().stream().filter(e -> e instanceof ItemEntity i && i.m_32055_().m_41720_() == DespairbookModItems.BB.get()).count(), "a full inventory's cursor stack lands at the feet once");
 		assertTrue(steve.tossSelected(true) instanceof ItemEntity, "an op's toss drops");
 
 		host.run("Steve: /loseitem true");

@@ -60,7 +60,8 @@ public class SearchyesProcedure {
 			// 将物品返还给玩家
 			if (!player.m_150109_().m_36054_(itemStack)) {
 				// 如果背包满了，在玩家脚下掉落
-				player.m_36176_(itemStack, false);
+				// The three-argument drop posts no toss event, so this handler does not run again.
+				player.m_7197_(itemStack, false, false);
 			}
 
 			// 发送提示信息

@@ -10,6 +10,7 @@ import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ForgeHooks;
 
 public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
@@ -50,8 +51,13 @@ public abstract class Player extends LivingEntity {
 	public void m_5661_(Component message, boolean actionBar) {
 	}
 
-	/** drop: the stack as an item entity at the player's feet */
+	/** drop: Forge posts the toss event, which a listener may cancel */
 	public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
+		return ForgeHooks.onPlayerTossEvent(this, stack, includeThrowerName);
+	}
+
+	/** drop(stack, dropAround, includeThrowerName): the stack as an item entity at the player's feet, with no toss event */
+	public ItemEntity m_7197_(ItemStack stack, boolean dropAround, boolean includeThrowerName) {
 		if (stack.m_41619_())
 			return null;
 		ItemEntity entity = new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(), stack);
