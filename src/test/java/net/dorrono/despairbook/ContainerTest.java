@@ -80,6 +80,16 @@ class ContainerTest extends HostTest {
 		assertEquals(List.of("[to Alex, action bar] " + Component.m_237115_("despairbook.message.search_phase_item_pickup_forbidden").getString()),
 				host.server.output().stream().filter(l -> l.startsWith("[to Alex, action bar]")).skip(1).toList());
 		assertEquals(1, steve.f_36096_.m_38853_(0).m_7993_().m_41613_(), "an op is not blocked");
+
+		// A double click on an own slot gathers only when no other container holds a matching stack.
+		alex.f_36096_.m_38853_(1).m_5852_(new ItemStack(DespairbookModItems.EMPTYWORDSBULLET.get()));
+		alex.f_36096_.m_38853_(0).m_5852_(new ItemStack(DespairbookModItems.EMPTYWORDSBULLET.get()));
+		alex.f_36096_.m_150399_(29, 0, ClickType.PICKUP_ALL, alex);
+		assertEquals(3, alex.f_36096_.m_142621_().m_41613_());
+		assertEquals(1, alex.f_36096_.m_38853_(0).m_7993_().m_41613_());
+		alex.f_36096_.m_38853_(0).m_5852_(ItemStack.f_41583_);
+		alex.f_36096_.m_150399_(29, 0, ClickType.PICKUP_ALL, alex);
+		assertEquals(4, alex.f_36096_.m_142621_().m_41613_());
 	}
 
 	@Test

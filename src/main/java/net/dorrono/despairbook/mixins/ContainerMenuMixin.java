@@ -7,6 +7,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -69,10 +70,12 @@ public abstract class ContainerMenuMixin {
                 System.out.println("[DespairBook-Debug] 玩家背包类型: " + player.m_150109_().getClass().getSimpleName());
                 System.out.println("[DespairBook-Debug] 是否为玩家背包: " + (slot.f_40218_ == player.m_150109_()));
 
-                // Only the clicked slot's container is compared, and by identity. A click on the
-                // player's own inventory slot is never cancelled, even if it quick-moves the stack
-                // into the open container.
-                if (slot.f_40218_ != player.m_150109_()) {
+                // The clicked slot's container is compared by identity. A click on the player's
+                // own inventory slot is not cancelled, even if it quick-moves the stack into the
+                // open container, unless it is a double click that would gather a matching stack
+                // from another container.
+                if (slot.f_40218_ != player.m_150109_() || clickType == ClickType.PICKUP_ALL && menu.f_38839_.stream()
+                        .anyMatch(other -> other.f_40218_ != player.m_150109_() && ItemStack.m_150942_(other.m_7993_(), menu.m_142621_()))) {
                     // 不是点击玩家自己的背包槽位，直接取消
                     ci.cancel();
 

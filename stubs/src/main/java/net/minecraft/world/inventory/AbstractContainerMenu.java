@@ -109,6 +109,13 @@ public abstract class AbstractContainerMenu {
 			}
 			if (carried.m_41619_())
 				carried = ItemStack.f_41583_;
+		} else if (clickType == ClickType.PICKUP_ALL && slotId >= 0) {
+			// a double click gathers matching stacks from every slot of the menu into the carried one
+			Slot clicked = f_38839_.get(slotId);
+			if (!carried.m_41619_() && (!clicked.m_6657_() || !clicked.m_8010_(player)))
+				for (Slot slot : f_38839_)
+					if (slot.m_8010_(player) && ItemStack.m_150942_(slot.m_7993_(), carried) && carried.m_41613_() < carried.m_41741_())
+						carried.m_41769_(slot.m_6201_(carried.m_41741_() - carried.m_41613_()).m_41613_());
 		}
 	}
 
