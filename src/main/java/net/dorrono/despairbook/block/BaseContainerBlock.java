@@ -38,6 +38,9 @@ public abstract class BaseContainerBlock extends Block implements EntityBlock {
     private static final VoxelShape SHAPE_WEST;
 
     private static final VoxelShape COLLISION_SHAPE;
+    private static final VoxelShape COLLISION_SHAPE_SOUTH;
+    private static final VoxelShape COLLISION_SHAPE_EAST;
+    private static final VoxelShape COLLISION_SHAPE_WEST;
 
     static {
          // Coordinates are in sixteenths of a block. This is the north collision shape; it is
@@ -127,6 +130,9 @@ public abstract class BaseContainerBlock extends Block implements EntityBlock {
         SHAPE_SOUTH = rotateShape(Direction.NORTH, Direction.SOUTH, SHAPE_NORTH);
         SHAPE_EAST = rotateShape(Direction.NORTH, Direction.EAST, SHAPE_NORTH);
         SHAPE_WEST = rotateShape(Direction.NORTH, Direction.WEST, SHAPE_NORTH);
+        COLLISION_SHAPE_SOUTH = rotateShape(Direction.NORTH, Direction.SOUTH, COLLISION_SHAPE);
+        COLLISION_SHAPE_EAST = rotateShape(Direction.NORTH, Direction.EAST, COLLISION_SHAPE);
+        COLLISION_SHAPE_WEST = rotateShape(Direction.NORTH, Direction.WEST, COLLISION_SHAPE);
     }
 
     public BaseContainerBlock() {
@@ -194,8 +200,13 @@ public abstract class BaseContainerBlock extends Block implements EntityBlock {
 
     @Override
     public VoxelShape m_5939_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        // The north shape turned to the block's facing, as the outline is.
-        return rotateShape(Direction.NORTH, state.m_61143_(FACING), COLLISION_SHAPE);
+        // The collision shape turns with the facing, as the outline does.
+        return switch (state.m_61143_(FACING)) {
+            case EAST -> COLLISION_SHAPE_EAST;
+            case WEST -> COLLISION_SHAPE_WEST;
+            case SOUTH -> COLLISION_SHAPE_SOUTH;
+            default -> COLLISION_SHAPE;
+        };
     }
 
     /**
