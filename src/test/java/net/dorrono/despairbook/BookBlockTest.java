@@ -29,7 +29,7 @@ import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-/** J21: the book container blocks placed, turned, mirrored, read by comparators, saved and broken. */
+/** The book container blocks placed, turned, mirrored, read by comparators, saved and broken. */
 class BookBlockTest extends HostTest {
 	static List<String> boxes(VoxelShape shape) {
 		List<String> boxes = new ArrayList<>();

@@ -13,7 +13,7 @@ import net.dorrono.despairbook.network.DespairbookModVariables.WorldVariables;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 
-/** J4-J7, J18-J20: the class trial, its countdown and effects, and what the HUD draws of them. */
+/** The class trial, its countdown and effects, and what the HUD draws of them. */
 class ClassTrialTest extends HostTest {
 	WorldVariables vars() {
 		return WorldVariables.get(host.level);

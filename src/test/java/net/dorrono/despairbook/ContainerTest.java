@@ -34,7 +34,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkHooks;
 import standin.Host;
 
-/** J15, J17, J22: the evidence chest, clicks blocked during the search phase, the Asdjhj screen. */
+/** The evidence chest, clicks blocked during the search phase, the Asdjhj screen. */
 class ContainerTest extends HostTest {
 	void pressP() {
 		host.client.key(GLFW.GLFW_KEY_P, true);

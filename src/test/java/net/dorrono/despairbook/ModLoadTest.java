@@ -23,7 +23,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/** J1: booting through the host registers everything the mod sets out. */
+/** Booting through the host registers everything the mod sets out. */
 class ModLoadTest extends HostTest {
 	private static void assertRegistered(IForgeRegistry<?> registry, String... paths) {
 		for (String path : paths)

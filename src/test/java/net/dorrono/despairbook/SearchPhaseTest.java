@@ -21,7 +21,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.RegistryObject;
 
-/** J2, J3, J10, J16: the search phase, its pause command, item drops and container notices. */
+/** The search phase, its pause command, item drops and container notices. */
 class SearchPhaseTest extends HostTest {
 	static int count(ServerPlayer player, RegistryObject<Item> item) {
 		int n = 0;

@@ -26,7 +26,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 
-/** J8, J9, J11, J12: seat votes, and truth bullets written, fired and voted on. */
+/** Seat votes, and truth bullets written, fired and voted on. */
 class VoteTest extends HostTest {
 	@BeforeEach
 	void clearVotes() {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import net.dorrono.despairbook.network.DespairbookModVariables.WorldVariables;
 import standin.Host;
 
-/** J23: the world variables save and load with the level, and a joining player gets them. */
+/** The world variables save and load with the level, and a joining player gets them. */
 class WorldVariablesTest extends HostTest {
 	@Test
 	void everyFieldSurvivesASaveAndReachesAJoiningPlayer() {
