@@ -23,7 +23,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
  * The mod's entry point. Every register of the mod joins the mod bus here, and the network
  * messages join PACKET_HANDLER as they register themselves in common setup.
  */
-@Mod("despairbook")
+@Mod(DespairbookMod.MODID)
 public class DespairbookMod {
 	public static final String MODID = "despairbook";
 

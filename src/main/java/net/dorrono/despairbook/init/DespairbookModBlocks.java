@@ -1,5 +1,6 @@
 package net.dorrono.despairbook.init;
 
+import net.dorrono.despairbook.DespairbookMod;
 import net.dorrono.despairbook.block.CompletionBlockBlock;
 import net.dorrono.despairbook.block.SearchBlockBlock;
 import net.dorrono.despairbook.block.SearchBlockaBlock;
@@ -13,7 +14,7 @@ import net.minecraftforge.registries.RegistryObject;
  * for the matching block items.
  */
 public class DespairbookModBlocks {
-	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "despairbook");
+	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, DespairbookMod.MODID);
 	/**
 	 * The supplier builds the block only when registration runs, not when this class loads.
 	 */

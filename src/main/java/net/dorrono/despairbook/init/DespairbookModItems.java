@@ -1,5 +1,6 @@
 package net.dorrono.despairbook.init;
 
+import net.dorrono.despairbook.DespairbookMod;
 import net.dorrono.despairbook.item.Bb2Item;
 import net.dorrono.despairbook.item.BbItem;
 import net.dorrono.despairbook.item.EmptywordsbulletItem;
@@ -18,7 +19,7 @@ public class DespairbookModItems {
 	/**
 	 * Block items come after the plain items so each can read its block's RegistryObject id.
 	 */
-	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, "despairbook");
+	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, DespairbookMod.MODID);
 	public static final RegistryObject<Item> EMPTYWORDSBULLET = REGISTRY.register("emptywordsbullet", () -> new EmptywordsbulletItem());
 	public static final RegistryObject<Item> EMPTYWORDSBULLETA = REGISTRY.register("emptywordsbulleta", () -> new EmptywordsbulletaItem());
 	public static final RegistryObject<Item> PAGER = REGISTRY.register("pager", () -> new PagerItem());

@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class DespairbookModMenus {
-	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "despairbook");
+	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.MENU_TYPES, DespairbookMod.MODID);
 	public static final RegistryObject<MenuType<Emptywordsbullet1Menu>> EMPTYWORDSBULLET_1 = REGISTRY.register("emptywordsbullet_1", () -> IForgeMenuType.create(Emptywordsbullet1Menu::new));
 	public static final RegistryObject<MenuType<FghgfMenu>> FGHGF = REGISTRY.register("fghgf", () -> IForgeMenuType.create(FghgfMenu::new));
 	public static final RegistryObject<MenuType<AsdjhjMenu>> ASDJHJ = REGISTRY.register("asdjhj", () -> IForgeMenuType.create(AsdjhjMenu::new));

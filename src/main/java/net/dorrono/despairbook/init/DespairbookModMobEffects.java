@@ -1,5 +1,6 @@
 package net.dorrono.despairbook.init;
 
+import net.dorrono.despairbook.DespairbookMod;
 import net.dorrono.despairbook.potion.ClasstrialaaMobEffect;
 import net.dorrono.despairbook.potion.ClasstrialabMobEffect;
 import net.dorrono.despairbook.potion.ClasstrialabsxMobEffect;
@@ -14,7 +15,7 @@ public class DespairbookModMobEffects {
 	 * Each supplier builds its effect only when the registry event fires, so these RegistryObjects
 	 * hold nothing before that.
 	 */
-	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "despairbook");
+	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, DespairbookMod.MODID);
 	/**
 	 * The id strings here are the effects' registry names in the "despairbook" namespace.
 	 */

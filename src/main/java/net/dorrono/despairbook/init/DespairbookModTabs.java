@@ -1,5 +1,6 @@
 package net.dorrono.despairbook.init;
 
+import net.dorrono.despairbook.DespairbookMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -8,7 +9,7 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
 public class DespairbookModTabs {
-	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, "despairbook");
+	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, DespairbookMod.MODID);
 	/**
 	 * The icon is a supplier, so the item is looked up only when the tab needs it, after items are
 	 * registered.

@@ -1,5 +1,6 @@
 package net.dorrono.despairbook.init;
 
+import net.dorrono.despairbook.DespairbookMod;
 import net.dorrono.despairbook.client.gui.ViewChestScreen;
 import net.dorrono.despairbook.world.inventory.ViewChestMenu;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -28,7 +29,7 @@ public class ViewChestInit {
         event.register(ForgeRegistries.Keys.MENU_TYPES, helper -> {
             VIEW_CHEST = IForgeMenuType.create(ViewChestMenu::new);
             helper.register(
-                    new ResourceLocation("despairbook", "view_chest"),
+                    new ResourceLocation(DespairbookMod.MODID, "view_chest"),
                     VIEW_CHEST
             );
         });
