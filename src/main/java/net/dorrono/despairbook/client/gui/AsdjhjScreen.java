@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Container screen for the Asdjhj menu: one search box and one image button, using the block
@@ -77,9 +78,8 @@ public class AsdjhjScreen extends AbstractContainerScreen<AsdjhjMenu> implements
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// 256 is GLFW Escape. It is tested before focus so the screen always closes, even while
-		// typing.
-		if (key == 256) {
+		// Escape is tested before focus so the screen always closes, even while typing.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

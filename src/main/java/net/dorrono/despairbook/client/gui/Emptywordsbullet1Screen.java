@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Container screen with one text box; its text goes to the server along with the button press.
@@ -72,8 +73,8 @@ public class Emptywordsbullet1Screen extends AbstractContainerScreen<Emptywordsb
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// 256 is GLFW Escape. It is checked before focus so it always closes the screen.
-		if (key == 256) {
+		// Escape is checked before focus so it always closes the screen.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Container screen with a seat-number box whose text is sent with the button press.
@@ -75,8 +76,8 @@ public class FghgfScreen extends AbstractContainerScreen<FghgfMenu> implements D
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Escape (GLFW 256) closes the screen before the focus check, so typing cannot block it.
-		if (key == 256) {
+		// Escape closes the screen before the focus check, so typing cannot block it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
