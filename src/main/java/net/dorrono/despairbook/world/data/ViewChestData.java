@@ -10,7 +10,7 @@ import net.minecraft.world.level.saveddata.SavedData;
 
 public class ViewChestData extends SavedData {
     private static final String DATA_NAME = "despairbook_view_chest";
-    private static final int CHEST_SIZE = 27;
+    public static final int CHEST_SIZE = 27;
     /**
      * Any non-server level gets this shared copy; it starts empty and changes only through
      * setClientData.

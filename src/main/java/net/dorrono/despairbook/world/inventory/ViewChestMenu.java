@@ -51,7 +51,7 @@ public class ViewChestMenu extends AbstractContainerMenu {
 
         // Reads and writes go straight to chestData's list rather than the container's own
         // storage, so edits reach the saved data at once.
-        this.internal = new SimpleContainer(27) {
+        this.internal = new SimpleContainer(ViewChestData.CHEST_SIZE) {
             @Override
             public ItemStack m_7407_(int slot, int amount) {
                 if (!canEdit) {
@@ -147,12 +147,12 @@ public class ViewChestMenu extends AbstractContainerMenu {
             itemstack = itemstack1.m_41777_();
             // Chest items go to the player slots, filled from the end, and player items go to
             // chest slots 0–26. Both directions are refused without edit rights.
-            if (index < 27) {
-                if (!canEdit || !m_38903_(itemstack1, 27, this.f_38839_.size(), true)) {
+            if (index < ViewChestData.CHEST_SIZE) {
+                if (!canEdit || !m_38903_(itemstack1, ViewChestData.CHEST_SIZE, this.f_38839_.size(), true)) {
                     return ItemStack.f_41583_;
                 }
             } else {
-                if (!canEdit || !m_38903_(itemstack1, 0, 27, false)) {
+                if (!canEdit || !m_38903_(itemstack1, 0, ViewChestData.CHEST_SIZE, false)) {
                     return ItemStack.f_41583_;
                 }
             }
@@ -178,7 +178,7 @@ public class ViewChestMenu extends AbstractContainerMenu {
         // inventory is sent to every player the level lists so their client copies match.
         if (!world.m_5776_()) {
             ViewChestData chestData = ViewChestData.get(world);
-            for (int i = 0; i < 27; i++) {
+            for (int i = 0; i < ViewChestData.CHEST_SIZE; i++) {
                 chestData.getInventory().set(i, internal.m_8020_(i));
             }
             chestData.m_77762_();
