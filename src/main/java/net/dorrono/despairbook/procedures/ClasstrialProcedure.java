@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import net.dorrono.despairbook.init.DespairbookModMobEffects;
 import net.dorrono.despairbook.network.DespairbookModVariables;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -45,7 +44,7 @@ public class ClasstrialProcedure {
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if (entityiterator instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_()) {
-						_entity.m_7292_(new MobEffectInstance((MobEffect) DespairbookModMobEffects.CLASSTRIALAA.get(), 50, 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(DespairbookModMobEffects.CLASSTRIALAA.get(), 50, 0, false, false));
 					}
 				}
 			}
@@ -66,7 +65,7 @@ public class ClasstrialProcedure {
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					if (entityiterator instanceof LivingEntity _entity) {
 						if (!_entity.m_9236_().m_5776_()) {
-							_entity.m_7292_(new MobEffectInstance((MobEffect) DespairbookModMobEffects.CLASSTRIALABX.get(), 30, 0, false, false));
+							_entity.m_7292_(new MobEffectInstance(DespairbookModMobEffects.CLASSTRIALABX.get(), 30, 0, false, false));
 						}
 					}
 				}

@@ -1,7 +1,6 @@
 package net.dorrono.despairbook.procedures;
 
 import net.dorrono.despairbook.init.DespairbookModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -17,12 +16,12 @@ public class ClasstrialaaXiaoGuoChiXuShiMeiKeFaShengProcedure {
 			return;
 		if (entity instanceof LivingEntity _entity) {
 			if (!_entity.m_9236_().m_5776_()) {
-				_entity.m_7292_(new MobEffectInstance((MobEffect) DespairbookModMobEffects.CLASSTRIALAA.get(),
-						(entity instanceof LivingEntity _livEnt20 && _livEnt20.m_21023_((MobEffect) DespairbookModMobEffects.CLASSTRIALAA.get()))
-								? _livEnt20.m_21124_((MobEffect) DespairbookModMobEffects.CLASSTRIALAA.get()).m_19557_()
+				_entity.m_7292_(new MobEffectInstance(DespairbookModMobEffects.CLASSTRIALAA.get(),
+						(entity instanceof LivingEntity _livEnt20 && _livEnt20.m_21023_(DespairbookModMobEffects.CLASSTRIALAA.get()))
+								? _livEnt20.m_21124_(DespairbookModMobEffects.CLASSTRIALAA.get()).m_19557_()
 								: 0,
-						(int) (((entity instanceof LivingEntity _livEnt23 && _livEnt23.m_21023_((MobEffect) DespairbookModMobEffects.CLASSTRIALAA.get()))
-								? _livEnt23.m_21124_((MobEffect) DespairbookModMobEffects.CLASSTRIALAA.get()).m_19564_()
+						(int) (((entity instanceof LivingEntity _livEnt23 && _livEnt23.m_21023_(DespairbookModMobEffects.CLASSTRIALAA.get()))
+								? _livEnt23.m_21124_(DespairbookModMobEffects.CLASSTRIALAA.get()).m_19564_()
 								: 0)
 								+ 4.5),
 						false, false));

@@ -1,7 +1,6 @@
 package net.dorrono.despairbook.procedures;
 
 import net.dorrono.despairbook.init.DespairbookModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -17,13 +16,13 @@ public class ClasstrialabXiaoGuoChiXuShiMeiKeFaShengProcedure {
 			return;
 		if (entity instanceof LivingEntity _entity) {
 			if (!_entity.m_9236_().m_5776_()) {
-				_entity.m_7292_(new MobEffectInstance((MobEffect) DespairbookModMobEffects.CLASSTRIALAB.get(),
-						((entity instanceof LivingEntity _livEnt20 && _livEnt20.m_21023_((MobEffect) DespairbookModMobEffects.CLASSTRIALAB.get()))
-								? _livEnt20.m_21124_((MobEffect) DespairbookModMobEffects.CLASSTRIALAB.get()).m_19557_()
+				_entity.m_7292_(new MobEffectInstance(DespairbookModMobEffects.CLASSTRIALAB.get(),
+						((entity instanceof LivingEntity _livEnt20 && _livEnt20.m_21023_(DespairbookModMobEffects.CLASSTRIALAB.get()))
+								? _livEnt20.m_21124_(DespairbookModMobEffects.CLASSTRIALAB.get()).m_19557_()
 								: 0)
 								- 1,
-						((entity instanceof LivingEntity _livEnt23 && _livEnt23.m_21023_((MobEffect) DespairbookModMobEffects.CLASSTRIALAB.get()))
-								? _livEnt23.m_21124_((MobEffect) DespairbookModMobEffects.CLASSTRIALAB.get()).m_19564_()
+						((entity instanceof LivingEntity _livEnt23 && _livEnt23.m_21023_(DespairbookModMobEffects.CLASSTRIALAB.get()))
+								? _livEnt23.m_21124_(DespairbookModMobEffects.CLASSTRIALAB.get()).m_19564_()
 								: 0)
 								+ 5,
 						false, false));

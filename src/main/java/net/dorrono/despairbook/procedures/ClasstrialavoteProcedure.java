@@ -16,7 +16,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.items.ItemHandlerHelper;
 
@@ -43,7 +42,7 @@ public class ClasstrialavoteProcedure {
 				
 				// 给予选票 (Momophone)
 				if (entityiterator instanceof Player player) {
-					ItemStack vStack = new ItemStack((ItemLike) DespairbookModItems.MOMOPHONE.get()).m_41777_();
+					ItemStack vStack = new ItemStack(DespairbookModItems.MOMOPHONE.get()).m_41777_();
 					// Count is forced to 1, so each player gets exactly one ballot per start.
 					vStack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(player, vStack);
@@ -68,7 +67,7 @@ public class ClasstrialavoteProcedure {
 			// 1. 收回所有玩家的选票
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if (entityiterator instanceof Player player) {
-					ItemStack vStack = new ItemStack((ItemLike) DespairbookModItems.MOMOPHONE.get());
+					ItemStack vStack = new ItemStack(DespairbookModItems.MOMOPHONE.get());
 					player.m_150109_().m_36022_(p -> vStack.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
 				}
 			}

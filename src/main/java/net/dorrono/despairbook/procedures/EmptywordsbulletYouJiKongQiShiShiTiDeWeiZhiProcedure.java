@@ -27,7 +27,7 @@ public class EmptywordsbulletYouJiKongQiShiShiTiDeWeiZhiProcedure {
 		if (!world.m_5776_()) {
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("Emptywordsbullet1");

@@ -58,7 +58,7 @@ public class EmptywordsbulletaYouJiKongQiShiShiTiDeWeiZhiProcedure {
                 // after the broadcast finds it.
                 activeVotes.put(voteId, voteData);
 
-                MutableComponent mainMessage = Component.m_237110_("text.despairbook.bullet.fired", new Object[]{initiatorName, itemUuid})
+                MutableComponent mainMessage = Component.m_237110_("text.despairbook.bullet.fired", initiatorName, itemUuid)
                         .m_130940_(ChatFormatting.YELLOW);
 
                 // The buttons run /vote_agree or /vote_disagree followed by the vote id, and that
@@ -166,16 +166,16 @@ public class EmptywordsbulletaYouJiKongQiShiShiTiDeWeiZhiProcedure {
             resultMessage = Component.m_237115_("text.despairbook.bullet.success")
                     .m_130944_(ChatFormatting.GREEN, ChatFormatting.BOLD)
                     .m_7220_(Component.m_237110_("text.despairbook.bullet.bullet_info",
-                            new Object[]{voteData.initiatorName, voteData.itemUuid}).m_130940_(ChatFormatting.YELLOW))
+                            voteData.initiatorName, voteData.itemUuid).m_130940_(ChatFormatting.YELLOW))
                     .m_7220_(Component.m_237110_("text.despairbook.bullet.vote_result",
-                            new Object[]{agreeCount, disagreeCount}).m_130940_(ChatFormatting.WHITE));
+                            agreeCount, disagreeCount).m_130940_(ChatFormatting.WHITE));
         } else {
             resultMessage = Component.m_237115_("text.despairbook.bullet.failure")
                     .m_130944_(ChatFormatting.RED, ChatFormatting.BOLD)
                     .m_7220_(Component.m_237110_("text.despairbook.bullet.bullet_info",
-                            new Object[]{voteData.initiatorName, voteData.itemUuid}).m_130940_(ChatFormatting.YELLOW))
+                            voteData.initiatorName, voteData.itemUuid).m_130940_(ChatFormatting.YELLOW))
                     .m_7220_(Component.m_237110_("text.despairbook.bullet.vote_result",
-                            new Object[]{agreeCount, disagreeCount}).m_130940_(ChatFormatting.WHITE));
+                            agreeCount, disagreeCount).m_130940_(ChatFormatting.WHITE));
         }
 
         // The result goes to all players. This method has no other effect on success.

@@ -31,7 +31,7 @@ public class LoseitemProcedure {
 		System.out.println(String.format(Component.m_237115_("despairbook.log.loseitem_executed").getString(), allow, worldData.allow_item_drop));
 
 		// 发送执行者消息
-		CommandSourceStack source = (CommandSourceStack) arguments.getSource();
+		CommandSourceStack source = arguments.getSource();
 		// Only a player source gets feedback. Any other source gets only the printed log line.
 		if (source.m_81373_() instanceof Player player) {
 			if (allow) {

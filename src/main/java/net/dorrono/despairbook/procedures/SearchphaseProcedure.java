@@ -65,11 +65,11 @@ public class SearchphaseProcedure {
 					ItemStack _stktoremove = new ItemStack(DespairbookModItems.PAGER.get());
 					// The 1 limits removal to one matching item. EMPTYWORDSBULLET given when the
 					// phase opened is not taken back here.
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (entityiterator instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(DespairbookModItems.SEARCH_PEN.get());
-					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null)
 					entityiterator.m_20194_().m_129892_().m_230957_(

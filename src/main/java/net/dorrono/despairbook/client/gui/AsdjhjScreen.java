@@ -120,7 +120,7 @@ public class AsdjhjScreen extends AbstractContainerScreen<AsdjhjMenu> implements
 		Search.m_94151_(content -> {
 			// Changes reach the menu only while this flag is clear.
 			if (!menuStateUpdateActive)
-				((AsdjhjMenu) f_97732_).sendMenuStateUpdate(entity, 0, "Search", content, false);
+				f_97732_.sendMenuStateUpdate(entity, 0, "Search", content, false);
 		});
 		this.m_7787_(Search);
 

@@ -122,7 +122,7 @@ public class Emptywordsbullet1Screen extends AbstractContainerScreen<Emptywordsb
 		Search_pause.m_94151_(content -> {
 			// Updates are sent only while the flag is clear.
 			if (!menuStateUpdateActive)
-				((Emptywordsbullet1Menu) f_97732_).sendMenuStateUpdate(entity, 0, "Search_pause", content, false);
+				f_97732_.sendMenuStateUpdate(entity, 0, "Search_pause", content, false);
 		});
 		this.m_7787_(Search_pause);
 

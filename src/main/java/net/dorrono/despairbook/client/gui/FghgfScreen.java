@@ -123,7 +123,7 @@ public class FghgfScreen extends AbstractContainerScreen<FghgfMenu> implements D
 		Seat_number.m_94151_(content -> {
 			// Updates go to the menu only while the flag is clear.
 			if (!menuStateUpdateActive)
-				((FghgfMenu) f_97732_).sendMenuStateUpdate(entity, 0, "Seat_number", content, false);
+				f_97732_.sendMenuStateUpdate(entity, 0, "Seat_number", content, false);
 		});
 		this.m_7787_(Seat_number);
 
