@@ -34,39 +34,24 @@ public class Classtrial1Procedure {
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		
 		if ((DespairbookModVariables.WorldVariables.get(world).classtrial_no) == false && DespairbookModVariables.WorldVariables.get(world).classtrial) {
-			{
-				double _setval = (DespairbookModVariables.WorldVariables.get(world).classtrial_time_s + 1);
-				DespairbookModVariables.WorldVariables.get(world).classtrial_time_s = _setval;
-				DespairbookModVariables.WorldVariables.get(world).syncData(world);
-			}
+			DespairbookModVariables.WorldVariables.get(world).classtrial_time_s += 1;
+			DespairbookModVariables.WorldVariables.get(world).syncData(world);
 
 			// classtrial_time_s resets once it passes 20, so classtrial_time_a drops once every 21
 			// calls.
 			if ((DespairbookModVariables.WorldVariables.get(world).classtrial_time_s) > 20) {
-				{
-					double _setval = 0;
-					DespairbookModVariables.WorldVariables.get(world).classtrial_time_s = _setval;
-					DespairbookModVariables.WorldVariables.get(world).syncData(world);
-				}
-				{
-					double _setval = (DespairbookModVariables.WorldVariables.get(world).classtrial_time_a - 1);
-					DespairbookModVariables.WorldVariables.get(world).classtrial_time_a = _setval;
-					DespairbookModVariables.WorldVariables.get(world).syncData(world);
-				}
+				DespairbookModVariables.WorldVariables.get(world).classtrial_time_s = 0;
+				DespairbookModVariables.WorldVariables.get(world).syncData(world);
+				DespairbookModVariables.WorldVariables.get(world).classtrial_time_a -= 1;
+				DespairbookModVariables.WorldVariables.get(world).syncData(world);
 
 				// classtrial_time_a wraps only after passing 0, so a cycle starting at 60 takes 61
 				// decrements before classtrial_time drops.
 				if ((DespairbookModVariables.WorldVariables.get(world).classtrial_time_a) < 0) {
-					{
-						double _setval = 60;
-						DespairbookModVariables.WorldVariables.get(world).classtrial_time_a = _setval;
-						DespairbookModVariables.WorldVariables.get(world).syncData(world);
-					}
-					{
-						double _setval = (DespairbookModVariables.WorldVariables.get(world).classtrial_time - 1);
-						DespairbookModVariables.WorldVariables.get(world).classtrial_time = _setval;
-						DespairbookModVariables.WorldVariables.get(world).syncData(world);
-					}
+					DespairbookModVariables.WorldVariables.get(world).classtrial_time_a = 60;
+					DespairbookModVariables.WorldVariables.get(world).syncData(world);
+					DespairbookModVariables.WorldVariables.get(world).classtrial_time -= 1;
+					DespairbookModVariables.WorldVariables.get(world).syncData(world);
 				}
 			}
 		}

@@ -19,26 +19,17 @@ public class ClasstrialProcedure {
 	 * countdown that Classtrial1Procedure runs.
 	 */
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) {
-		{
-			boolean _setval = BoolArgumentType.getBool(arguments, "name");
-			DespairbookModVariables.WorldVariables.get(world).classtrial = _setval;
-			DespairbookModVariables.WorldVariables.get(world).syncData(world);
-		}
+		DespairbookModVariables.WorldVariables.get(world).classtrial = BoolArgumentType.getBool(arguments, "name");
+		DespairbookModVariables.WorldVariables.get(world).syncData(world);
 
 		
 		// On start the clock is set to 59 and 60, then every living entry gets CLASSTRIALAA for 50
 		// ticks at amplifier 0.
 		if (BoolArgumentType.getBool(arguments, "name")) {
-			{
-				double _setval = 59;
-				DespairbookModVariables.WorldVariables.get(world).classtrial_time = _setval;
-				DespairbookModVariables.WorldVariables.get(world).syncData(world);
-			}
-			{
-				double _setval = 60;
-				DespairbookModVariables.WorldVariables.get(world).classtrial_time_a = _setval;
-				DespairbookModVariables.WorldVariables.get(world).syncData(world);
-			}
+			DespairbookModVariables.WorldVariables.get(world).classtrial_time = 59;
+			DespairbookModVariables.WorldVariables.get(world).syncData(world);
+			DespairbookModVariables.WorldVariables.get(world).classtrial_time_a = 60;
+			DespairbookModVariables.WorldVariables.get(world).syncData(world);
 
 			// Walks a copy of the list, so adding effects cannot disturb the list being iterated.
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
@@ -50,17 +41,11 @@ public class ClasstrialProcedure {
 			}
 		} else {
 			if (!BoolArgumentType.getBool(arguments, "name")) {
-				{
-					// On stop both counters go to 0, then CLASSTRIALABX is applied for 30 ticks.
-					double _setval = 0;
-					DespairbookModVariables.WorldVariables.get(world).classtrial_time = _setval;
-					DespairbookModVariables.WorldVariables.get(world).syncData(world);
-				}
-				{
-					double _setval = 0;
-					DespairbookModVariables.WorldVariables.get(world).classtrial_time_a = _setval;
-					DespairbookModVariables.WorldVariables.get(world).syncData(world);
-				}
+				// On stop both counters go to 0, then CLASSTRIALABX is applied for 30 ticks.
+				DespairbookModVariables.WorldVariables.get(world).classtrial_time = 0;
+				DespairbookModVariables.WorldVariables.get(world).syncData(world);
+				DespairbookModVariables.WorldVariables.get(world).classtrial_time_a = 0;
+				DespairbookModVariables.WorldVariables.get(world).syncData(world);
 
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 					if (entityiterator instanceof LivingEntity _entity) {

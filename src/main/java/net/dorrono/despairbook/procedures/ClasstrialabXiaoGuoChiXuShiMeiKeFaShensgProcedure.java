@@ -13,15 +13,9 @@ public class ClasstrialabXiaoGuoChiXuShiMeiKeFaShensgProcedure {
 	 * here, and the tick countdown carries on from whatever values are given.
 	 */
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) {
-		{
-			double _setval = DoubleArgumentType.getDouble(arguments, "a");
-			DespairbookModVariables.WorldVariables.get(world).classtrial_time = _setval;
-			DespairbookModVariables.WorldVariables.get(world).syncData(world);
-		}
-		{
-			double _setval = DoubleArgumentType.getDouble(arguments, "s");
-			DespairbookModVariables.WorldVariables.get(world).classtrial_time_a = _setval;
-			DespairbookModVariables.WorldVariables.get(world).syncData(world);
-		}
+		DespairbookModVariables.WorldVariables.get(world).classtrial_time = DoubleArgumentType.getDouble(arguments, "a");
+		DespairbookModVariables.WorldVariables.get(world).syncData(world);
+		DespairbookModVariables.WorldVariables.get(world).classtrial_time_a = DoubleArgumentType.getDouble(arguments, "s");
+		DespairbookModVariables.WorldVariables.get(world).syncData(world);
 	}
 }

@@ -49,14 +49,13 @@ public class ClasstrialavoteProcedure {
 				}
 
 				// 发送开场标题
-				Entity _ent = entityiterator;
-				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+				if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 					// The title command runs at permission level 4 from the entity's own position
 					// and identity, so @p resolves relative to that entity.
-					_ent.m_20194_().m_129892_().m_230957_(
-						new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-							_ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null,
-							4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
+					entityiterator.m_20194_().m_129892_().m_230957_(
+						new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
+							entityiterator.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null,
+							4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 						"/title @p title {\"translate\":\"text.despairbook.classtrial.vote_started\",\"color\":\"red\"}");
 				}
 			}

@@ -20,11 +20,8 @@ public class ClasstrialvccvProcedure {
 	 * nothing and lets the countdown resume.
 	 */
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) {
-		{
-			boolean _setval = BoolArgumentType.getBool(arguments, "name");
-			DespairbookModVariables.WorldVariables.get(world).classtrial_no = _setval;
-			DespairbookModVariables.WorldVariables.get(world).syncData(world);
-		}
+		DespairbookModVariables.WorldVariables.get(world).classtrial_no = BoolArgumentType.getBool(arguments, "name");
+		DespairbookModVariables.WorldVariables.get(world).syncData(world);
 
 		if (BoolArgumentType.getBool(arguments, "name")) {
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
