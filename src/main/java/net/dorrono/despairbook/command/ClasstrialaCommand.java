@@ -5,11 +5,7 @@ import com.mojang.brigadier.arguments.BoolArgumentType;
 import net.dorrono.despairbook.procedures.ClasstrialProcedure;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -25,16 +21,6 @@ public class ClasstrialaCommand {
 		// can neither see nor run the command.
 		event.getDispatcher().register(Commands.<CommandSourceStack>m_82127_("classtriala").requires(s -> s.m_6761_(2)).then(Commands.m_82129_("name", BoolArgumentType.bool()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			arguments.getSource().m_81371_().m_7096_();
-			arguments.getSource().m_81371_().m_7098_();
-			arguments.getSource().m_81371_().m_7094_();
-			Entity entity = arguments.getSource().m_81373_();
-			// The fake player is used only on a ServerLevel, so elsewhere entity may stay null.
-			if (entity == null && world instanceof ServerLevel _servLevel)
-				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
 			ClasstrialProcedure.execute(world, arguments);
 			// Brigadier always gets 0 back, whatever the procedure did.
 			return 0;

@@ -5,11 +5,7 @@ import com.mojang.brigadier.arguments.BoolArgumentType;
 import net.dorrono.despairbook.procedures.ClasstrialvccvProcedure;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -25,17 +21,6 @@ public class ClasstrialapauseCommand {
 		// argument alike.
 		event.getDispatcher().register(Commands.<CommandSourceStack>m_82127_("classtriala_pause").requires(s -> s.m_6761_(2)).then(Commands.m_82129_("name", BoolArgumentType.bool()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			arguments.getSource().m_81371_().m_7096_();
-			arguments.getSource().m_81371_().m_7098_();
-			arguments.getSource().m_81371_().m_7094_();
-			Entity entity = arguments.getSource().m_81373_();
-			// Without a source entity, a Forge fake player is used, but only when the level is a
-			// ServerLevel.
-			if (entity == null && world instanceof ServerLevel _servLevel)
-				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
 			ClasstrialvccvProcedure.execute(world, arguments);
 			// The result returned to Brigadier is always 0.
 			return 0;
