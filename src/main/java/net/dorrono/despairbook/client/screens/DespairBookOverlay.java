@@ -33,21 +33,12 @@ public class DespairBookOverlay {
 	 */
 	@SubscribeEvent(priority = EventPriority.NORMAL)
 	public static void eventHandler(RenderGuiEvent.Pre event) {
-		int w = event.getWindow().m_85445_();
-		int h = event.getWindow().m_85446_();
 		Level world = null;
-		double x = 0;
-		double y = 0;
-		double z = 0;
 		// There is no local player outside a world. Entity and world then stay null and are handed
 		// to the procedures as they are.
 		Player entity = Minecraft.m_91087_().f_91074_;
-		if (entity != null) {
+		if (entity != null)
 			world = entity.m_9236_();
-			x = entity.m_20185_();
-			y = entity.m_20186_();
-			z = entity.m_20189_();
-		}
 		// Depth testing is turned off and blending on for the overlay. All of this is restored
 		// after drawing, because later GUI rendering in the same frame shares this state.
 		RenderSystem.disableDepthTest();
