@@ -126,12 +126,10 @@ public class AsdjhjScreen extends AbstractContainerScreen<AsdjhjMenu> implements
 
 		// 16x16 button; the 16x32 atlas holds the hovered state at v=16.
 		imagebutton_ab96cc2a2526936f2e114b6b57483e8d = new ImageButton(this.f_97735_ + 222, this.f_97736_ + 13, 16, 16, 0, 0, 16, new ResourceLocation("despairbook:textures/screens/atlas/imagebutton_ab96cc2a2526936f2e114b6b57483e8d.png"), 16, 32, e -> {
-			if (true) {
-				// Button id 0 is sent to the server with the position and also handled locally at
-				// once.
-				DespairbookMod.PACKET_HANDLER.sendToServer(new AsdjhjButtonMessage(0, x, y, z));
-				AsdjhjButtonMessage.handleButtonAction(entity, 0, x, y, z);
-			}
+			// Button id 0 is sent to the server with the position and also handled locally at
+			// once.
+			DespairbookMod.PACKET_HANDLER.sendToServer(new AsdjhjButtonMessage(0, x, y, z));
+			AsdjhjButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
 		this.m_142416_(imagebutton_ab96cc2a2526936f2e114b6b57483e8d);
 	}

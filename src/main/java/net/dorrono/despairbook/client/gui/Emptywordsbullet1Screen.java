@@ -129,19 +129,15 @@ public class Emptywordsbullet1Screen extends AbstractContainerScreen<Emptywordsb
 		// Button
 		imagebutton_ab96cc2a2526936f2e114b6b57483e8d = new ImageButton(this.f_97735_ + 150, this.f_97736_ + 10, 16, 16, 0, 0, 16, new ResourceLocation("despairbook:textures/screens/atlas/imagebutton_ab96cc2a2526936f2e114b6b57483e8d.png"), 16,
 				32, e -> {
-					if (true) {
-						// 在点击按钮时把按钮id、坐标和输入框的文字发送至server端
-						// ----------------------------------------------------------------------
-						// x,y,z是当前页面的详细坐标
-						// 0应该是imageButtons的ID
-						// ----------------------------------------------------------------------
-						int x = this.x;
-						int y = this.y;
-						// Read at click time and may be empty. Only the server acts on this
-						// button; nothing is handled locally.
-						String textboxValue = Search_pause.m_94155_();
-						DespairbookMod.PACKET_HANDLER.sendToServer(new Emptywordsbullet1ButtonMessage(0, x, y, z, textboxValue));
-					}
+					// 在点击按钮时把按钮id、坐标和输入框的文字发送至server端
+					// ----------------------------------------------------------------------
+					// x,y,z是当前页面的详细坐标
+					// 0应该是imageButtons的ID
+					// ----------------------------------------------------------------------
+					// Read at click time and may be empty. Only the server acts on this
+					// button; nothing is handled locally.
+					String textboxValue = Search_pause.m_94155_();
+					DespairbookMod.PACKET_HANDLER.sendToServer(new Emptywordsbullet1ButtonMessage(0, x, y, z, textboxValue));
 				});
 		this.m_142416_(imagebutton_ab96cc2a2526936f2e114b6b57483e8d);
 	}

@@ -129,19 +129,15 @@ public class FghgfScreen extends AbstractContainerScreen<FghgfMenu> implements D
 
 		// Button
 		imagebutton_2298edec3eed086799aa8336c9e97f56 = new ImageButton(this.f_97735_ + 23, this.f_97736_ + 75, 92, 93, 0, 0, 93, new ResourceLocation("despairbook:textures/screens/atlas/imagebutton_2298edec3eed086799aa8336c9e97f56.png"), 92, 186, e -> {
-			if (true) {
-				// 在点击按钮时把按钮id、坐标和输入框的文字发送至server端
-				// ----------------------------------------------------------------------
-				// x,y,z是当前页面的详细坐标
-				// 0应该是imageButtons的ID
-				// ----------------------------------------------------------------------
-				int x = this.x;
-				int y = this.y;
-				// Read when clicked, so an empty box sends an empty string. The server handles it;
-				// nothing runs locally.
-				String textboxValue = Seat_number.m_94155_();
-				DespairbookMod.PACKET_HANDLER.sendToServer(new FghgfButtonMessage(0, x, y, z, textboxValue));
-			}
+			// 在点击按钮时把按钮id、坐标和输入框的文字发送至server端
+			// ----------------------------------------------------------------------
+			// x,y,z是当前页面的详细坐标
+			// 0应该是imageButtons的ID
+			// ----------------------------------------------------------------------
+			// Read when clicked, so an empty box sends an empty string. The server handles it;
+			// nothing runs locally.
+			String textboxValue = Seat_number.m_94155_();
+			DespairbookMod.PACKET_HANDLER.sendToServer(new FghgfButtonMessage(0, x, y, z, textboxValue));
 		});
 		this.m_142416_(imagebutton_2298edec3eed086799aa8336c9e97f56);
 	}
