@@ -21,7 +21,7 @@ public class ContainerSlotClickProcedure {
 	 * handles pickups or cancels anything.
 	 */
 	@SubscribeEvent(priority = EventPriority.HIGHEST)
-	public static void onItemPickup(PlayerContainerEvent event) {
+	public static void onContainerEvent(PlayerContainerEvent event) {
 		Player player = event.getEntity();
 		if (player == null || player.m_9236_().m_5776_())
 			return;
