@@ -27,7 +27,7 @@ public class Emptywordsbullet1Screen extends AbstractContainerScreen<Emptywordsb
 	private final Player entity;
 	private boolean menuStateUpdateActive = false;
 
-	EditBox Search_pause;
+	EditBox Truth_bullet_text;
 	ImageButton imagebutton_ab96cc2a2526936f2e114b6b57483e8d;
 
 	public Emptywordsbullet1Screen(Emptywordsbullet1Menu container, Inventory inventory, Component text) {
@@ -57,7 +57,7 @@ public class Emptywordsbullet1Screen extends AbstractContainerScreen<Emptywordsb
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		// The box is added with addWidget only, so it must be drawn here. It is drawn after super
 		// so it stays above the background.
-		Search_pause.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		Truth_bullet_text.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}
 
@@ -80,24 +80,24 @@ public class Emptywordsbullet1Screen extends AbstractContainerScreen<Emptywordsb
 		}
 		// While the box is focused it consumes all other keys, including ones the container screen
 		// would act on.
-		if (Search_pause.m_93696_())
-			return Search_pause.m_7933_(key, b, c);
+		if (Truth_bullet_text.m_93696_())
+			return Truth_bullet_text.m_7933_(key, b, c);
 		return super.m_7933_(key, b, c);
 	}
 
 	@Override
 	protected void m_181908_() {
 		super.m_181908_();
-		Search_pause.m_94120_();
+		Truth_bullet_text.m_94120_();
 	}
 
 	@Override
 	public void m_6574_(Minecraft minecraft, int width, int height) {
 		// Init runs again on resize and replaces the box, so the text is carried across. Setting
 		// it back fires the responder again.
-		String Search_pauseValue = Search_pause.m_94155_();
+		String Truth_bullet_textValue = Truth_bullet_text.m_94155_();
 		super.m_6574_(minecraft, width, height);
-		Search_pause.m_94144_(Search_pauseValue);
+		Truth_bullet_text.m_94144_(Truth_bullet_textValue);
 	}
 
 	/**
@@ -113,18 +113,18 @@ public class Emptywordsbullet1Screen extends AbstractContainerScreen<Emptywordsb
 
 		// The box spans x 27..145 and the button starts at 150, leaving a 5 px gap inside the
 		// 176-wide panel.
-		Search_pause = new EditBox(this.f_96547_, this.f_97735_ + 27, this.f_97736_ + 9, 118, 18, Component.m_237115_("gui.despairbook.emptywordsbullet_1.Search_pause"));
+		Truth_bullet_text = new EditBox(this.f_96547_, this.f_97735_ + 27, this.f_97736_ + 9, 118, 18, Component.m_237115_("gui.despairbook.emptywordsbullet_1.Search_pause"));
 		// 在输入框里添加额外的提示文字
-		Search_pause.m_257771_(Component.m_237115_("gui.despairbook.emptywordsbullet_1.Search_pause"));
+		Truth_bullet_text.m_257771_(Component.m_237115_("gui.despairbook.emptywordsbullet_1.Search_pause"));
 
 		// At most 8192 characters, which also caps the string sent with the button.
-		Search_pause.m_94199_(8192);
-		Search_pause.m_94151_(content -> {
+		Truth_bullet_text.m_94199_(8192);
+		Truth_bullet_text.m_94151_(content -> {
 			// Updates are sent only while the flag is clear.
 			if (!menuStateUpdateActive)
 				f_97732_.sendMenuStateUpdate(entity, 0, "Search_pause", content, false);
 		});
-		this.m_7787_(Search_pause);
+		this.m_7787_(Truth_bullet_text);
 
 		// Button
 		imagebutton_ab96cc2a2526936f2e114b6b57483e8d = new ImageButton(this.f_97735_ + 150, this.f_97736_ + 10, 16, 16, 0, 0, 16, new ResourceLocation("despairbook:textures/screens/atlas/imagebutton_ab96cc2a2526936f2e114b6b57483e8d.png"), 16,
@@ -136,7 +136,7 @@ public class Emptywordsbullet1Screen extends AbstractContainerScreen<Emptywordsb
 					// ----------------------------------------------------------------------
 					// Read at click time and may be empty. Only the server acts on this
 					// button; nothing is handled locally.
-					String textboxValue = Search_pause.m_94155_();
+					String textboxValue = Truth_bullet_text.m_94155_();
 					DespairbookMod.PACKET_HANDLER.sendToServer(new Emptywordsbullet1ButtonMessage(0, x, y, z, textboxValue));
 				});
 		this.m_142416_(imagebutton_ab96cc2a2526936f2e114b6b57483e8d);
